@@ -27,7 +27,7 @@ public class LostArk {
      */
     public static LostArkServers fetchServers() throws IOException {
         // Performs a blocking HTTP GET; network or HTTP errors surface as IOException.
-        Document document = Jsoup.connect(LOST_ARK_SERVER_STATUS_URL).get();
+        Document document = Jsoup.connect(System.getProperty("lostark.url", LOST_ARK_SERVER_STATUS_URL)).get();
         List<LostArkServer> servers = new ArrayList<>();
         Elements elements = Utils.getServerElements(document);
 
